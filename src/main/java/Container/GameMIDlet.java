@@ -17,7 +17,7 @@ public class GameMIDlet extends MIDlet {
   }
 
   public void startApp(){
-
+    screen.repaint();
   }
 
   public final void pauseApp(){
