@@ -21,6 +21,7 @@ public class GameMIDletTest {
     }
     assertSame(m.screen, Display.getDisplay(m).getCurrent());
     assertNotNull(BitmapFont.images[0]);
+    m.screen.serviceRepaints(); // the host's own paint sets BitmapFont.g too: let it finish first
 
     Image img = Image.createImage(m.screen.getWidth(), m.screen.getHeight());
     m.screen.paint(img.getGraphics());
