@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.Headless;
@@ -23,7 +23,7 @@ public class BitmapFontTest {
     BitmapFont.setGraphics(g);
   }
 
-  @After
+  @Before
   public void reset() {
     BitmapFont.selectFont(0);
     BitmapFont.setSpacing(0);
