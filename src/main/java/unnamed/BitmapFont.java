@@ -187,7 +187,6 @@ public final class BitmapFont {
     savedClipWidth = g.getClipWidth();
     savedClipHeight = g.getClipHeight(); 
     // set basic point of each letter; 
-    cx = x; 
     if ((anchor & Graphics.HCENTER) != 0) {
       cx -= textWidth(s) / 2;   
     } else if ((anchor & Graphics.RIGHT) != 0) {
@@ -201,9 +200,9 @@ public final class BitmapFont {
       if (s.charAt(i) != ' ')
       {
         setClipRect(cx, cy, cellWidths[currentFont], cellHeights[currentFont]);
-        int column = ci / columns[currentFont];
-        int row = ci % columns[currentFont];
-        g.drawImage(images[currentFont], cx - row * cellWidths[currentFont], cy - column * cellHeights[currentFont], 20);
+        int row = ci / columns[currentFont];
+        int column = ci % columns[currentFont];
+        g.drawImage(images[currentFont], cx - column * cellWidths[currentFont], cy - row * cellHeights[currentFont], Graphics.TOP | Graphics.LEFT);
       } 
     }
     g.setClip(savedClipX, savedClipY, savedClipWidth, savedClipHeight);
