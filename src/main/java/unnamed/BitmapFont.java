@@ -34,7 +34,7 @@ public final class BitmapFont {
     }   
     public static final void loadFont(byte[] charData, Image img, int fontNum, Class c) {
     images[fontNum] = img;
-    BitmapFont.parseFontData(charData, fontNum);
+    parseFontData(charData, fontNum);
     }
 
     
@@ -164,9 +164,7 @@ public final class BitmapFont {
   
   public static final int charIndex(int ch)
   {
-    int i = 0;
-
-    i = charMap[currentFont].indexOf(ch);
+    int i = charMap[currentFont].indexOf(ch);
 
     if (i < 0) {
       i = 0;
@@ -213,8 +211,8 @@ public final class BitmapFont {
    */
   public final static void splitLine(String[] txt, int width) {
     int i = 0;
-    int b = 0;
-    int c = 0;
+    int breakAt = 0;
+    int lineWidth = 0;
     boolean newLine = false;
     
     for (i = 0; i < txt[1].length() && txt[1].charAt(i) == ' '; i++) {
@@ -222,15 +220,15 @@ public final class BitmapFont {
     txt[1] = txt[1].substring(i);
     for (i = 0; i < txt[1].length(); i++) {
       if (txt[1].charAt(i) == ' ') {
-        b = i;
+        breakAt = i;
       }
       if (txt[1].charAt(i) == '\n') {
-        b = i;
+        breakAt = i;
         newLine = true;
         break;
       }
-      c += charAdvance(txt[1].charAt(i)) + spacing;
-      if (c > width) {
+      lineWidth += charAdvance(txt[1].charAt(i)) + spacing;
+      if (lineWidth > width) {
         break;
       }
     } 
@@ -239,13 +237,13 @@ public final class BitmapFont {
       txt[1] = "";
     }
     else {
-      if ((b==0) && (!newLine)) {
+      if ((breakAt==0) && (!newLine)) {
         txt[0] = txt[1].substring(0, i);
         txt[1] = txt[1].substring(i);
       }
       else {
-        txt[0] = txt[1].substring(0, b);
-        txt[1] = txt[1].substring(b + 1);
+        txt[0] = txt[1].substring(0, breakAt);
+        txt[1] = txt[1].substring(breakAt + 1);
       }
     } 
     
@@ -262,31 +260,30 @@ public final class BitmapFont {
   public static final void drawWrapped(String text, int y, int anchor, boolean strict){
     int cx = boxLeft;
     int cy = boxTop + y;
-    int b = 0;
-    int h = boxTop + boxHeight;
+    int bottom = boxTop + boxHeight;
     int clipX = savedClipX = g.getClipX();
     int clipY = savedClipY = g.getClipY();
     int clipWidth = savedClipWidth = g.getClipWidth();
     int clipHeight = savedClipHeight = g.getClipHeight(); 
     setClipRect(boxLeft, boxTop, boxWidth, boxHeight); 
-    String[] m = new String[2];
-    m[0] = ""; 
-    m[1] = text; 
+    String[] lines = new String[2];
+    lines[0] = ""; 
+    lines[1] = text; 
     
     if ((anchor & Graphics.HCENTER) != 0) cx += boxWidth / 2;
     else if ((anchor & Graphics.RIGHT) != 0) cx += boxWidth;
     
     if (strict) {
-      for (; cy + lineHeight() <= h; cy += lineHeight()) {
-        splitLine(m, boxWidth);
-        if (cy >= boxTop) drawText(m[0], cx, cy, anchor);
+      for (; cy + lineHeight() <= bottom; cy += lineHeight()) {
+        splitLine(lines, boxWidth);
+        if (cy >= boxTop) drawText(lines[0], cx, cy, anchor);
       }
     } else
     {
-      for (; cy <= h; cy += lineHeight()) {
-        splitLine(m, boxWidth);
+      for (; cy <= bottom; cy += lineHeight()) {
+        splitLine(lines, boxWidth);
         if (cy + lineHeight() > boxTop) {
-          drawText(m[0], cx, cy, anchor);
+          drawText(lines[0], cx, cy, anchor);
         }
       }
     }
