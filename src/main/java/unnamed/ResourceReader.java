@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 
 public final class ResourceReader {
    public DataInputStream stream; 
-   public int[] offsets; 
+   public int[] lengths; 
    public byte key = 0; 
    public int index; 
 
@@ -15,10 +15,10 @@ public final class ResourceReader {
     try{ 
             //open the resource file 
             stream = new DataInputStream(resourceOwner.getResourceAsStream(name));
-             // read the offsets 
-            offsets = new int[stream.readInt()];
-            for (int i=0 ; i<offsets.length ; i++){
-               offsets[i] = stream.readInt();
+             // read the entry lengths 
+            lengths = new int[stream.readInt()];
+            for (int i=0 ; i<lengths.length ; i++){
+               lengths[i] = stream.readInt();
             } 
     } catch(Exception e){
             System.out.println("" + name + ":" + e); 
@@ -26,7 +26,7 @@ public final class ResourceReader {
   }
   
   public final void close(){
-    offsets = null; 
+    lengths = null; 
     try{  
             stream.close(); 
      } catch(Exception e){
@@ -36,7 +36,7 @@ public final class ResourceReader {
     
   }
   public final byte[] readEntry(){
-    byte[] data = new byte[offsets[index]];
+    byte[] data = new byte[lengths[index]];
     
     try {
       for (int i = 0; i < data.length; i++) {
@@ -52,7 +52,7 @@ public final class ResourceReader {
   public final void skipEntries(int entryCount) {
     try{
       for (int i = index; i < entryCount; i++) {
-        stream.skipBytes(offsets[i]);
+        stream.skipBytes(lengths[i]);
       }
       index = entryCount; 
     } catch(Exception e){

@@ -28,7 +28,7 @@ public class ResourceReaderTest {
   public void missingResourceIsReportedNotThrown() {
     ResourceReader r = new ResourceReader();
     r.open("/missing.dat", GameScreen.KEY, GameScreen.class);
-    assertNull(r.offsets);
+    assertNull(r.lengths);
     assertNull(r.extractEntry(0, "/missing.dat", GameScreen.KEY, GameScreen.class));
   }
 }
