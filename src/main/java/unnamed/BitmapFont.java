@@ -38,17 +38,18 @@ public final class BitmapFont {
     }
 
     
+    // windows-1251 byte to Unicode: the Cyrillic letters, with Yo, yo and the numero sign apart
     public static final char decodeChar(byte b) {
     if (b < 0) {
       switch (b) {
       case -88: 
-        return (char)(b + 9 - 64432);
+        return (char)(b + 1104 + 9);
       case -72: 
-        return (char)(b + 73 - 64432);
+        return (char)(b + 1104 + 73);
       case -71: 
-        return (char)(b + 7437 - 64432);
+        return (char)(b + 1104 + 7437);
       }
-      return (char)(b - 64432);
+      return (char)(b + 1104);
     }
     
     return (char)b;
