@@ -21,7 +21,7 @@ public final class ResourceReader {
                lengths[i] = stream.readInt();
             } 
     } catch(Exception e){
-            System.out.println("" + name + ":" + e); 
+            System.out.println(name + ":" + e); 
     } 
   }
   
@@ -30,7 +30,7 @@ public final class ResourceReader {
     try{  
             stream.close(); 
      } catch(Exception e){
-            System.out.println("" + e);
+            System.out.println(e);
      } 
     stream = null; 
     
@@ -43,7 +43,7 @@ public final class ResourceReader {
         data[i] = (byte)(stream.readByte() ^ key);
       }
     } catch (Exception e){
-      System.out.println("" + e);
+      System.out.println(e);
     }
     index++;
     return data; 
@@ -56,7 +56,7 @@ public final class ResourceReader {
       }
       index = entryCount; 
     } catch(Exception e){
-      System.out.println("" + e);
+      System.out.println(e);
     }
     
   }
